@@ -40,14 +40,15 @@ public class PlayerActivity extends Activity {
     }
     entry = next;
     setTitle(next.getName());
-    videoView.setVideoURI(Uri.parse(next.getUrl()));
-    videoView.seekTo(next.getPosition().intValue());
-    videoView.start();
+    show(next.getUrl(), next.getPosition().intValue());
   }
 
   /** Goes on with another url for the same entry, from the current position. */
   void goOn(String url) {
-    int position = videoView.getCurrentPosition();
+    show(url, videoView.getCurrentPosition());
+  }
+
+  private void show(String url, int position) {
     videoView.setVideoURI(Uri.parse(url));
     videoView.seekTo(position);
     videoView.start();

@@ -1,5 +1,6 @@
 package io.flutter.plugins.exoplayer;
 
+import static io.flutter.plugins.exoplayer.MessagesTest.entry;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -60,13 +61,6 @@ public class FlutterHostExample {
         + player.videoView.getCurrentPosition());
   }
 
-  private static PlayMessage entry(String name, long position) {
-    return new PlayMessage.Builder().setName(name).setUrl("http://127.0.0.1/" + name + ".mp4")
-        .setThumb("").setDir("/films").setAbsolutePath("/films/" + name + ".mp4").setUname("demo")
-        .setPosition(position).setCanHdmi(0L).setSid("").setType(1L).setFsId("").setPanType("")
-        .build();
-  }
-
   @Test
   public void run() {
     FlutterPluginBinding binding = new FlutterPluginBinding(app, messenger);
@@ -79,17 +73,17 @@ public class FlutterHostExample {
           });
     }
 
-    send("setNetParams", "127.0.0.1", "/login", "demo", false);
+    send("setNetParams", "media", "/login", "u", false);
     send("playList", "", Arrays.asList(entry("first", 12000L), entry("second", 0L)), 0);
     PlayerActivity player = startedPlayer();
     shows(player);
     Messages.VideoCapsData data = new Messages.VideoCapsData.Builder().setCaps(new ArrayList<>()).build();
-    send("setPlayInfo", "/films", "http://127.0.0.1/first-720p.mp4", data, false);
+    send("setPlayInfo", "/d", "http://media/first-720p", data, false);
     shows(player);
-    send("wFileList", "/films", new ArrayList<>(), "video");
+    send("wFileList", "/d", new ArrayList<>(), "video");
     send("finishPlay");
 
-    send("playList", "http://127.0.0.1/second.mp4", Arrays.asList(entry("first", 0L), entry("second", 3000L)), null);
+    send("playList", "http://media/second", Arrays.asList(entry("first", 0L), entry("second", 3000L)), null);
     player = startedPlayer();
     shows(player);
     System.out.println("Android: the player reports an error");
